@@ -1,0 +1,8 @@
+// Vault API stand-in.
+package net.milkbowl.vault.economy;
+
+public class EconomyResponse {
+    public final double balance;
+
+    public EconomyResponse(double balance) { this.balance = balance; }
+}

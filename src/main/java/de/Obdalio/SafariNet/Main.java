@@ -496,7 +496,7 @@ public class Main extends JavaPlugin {
         return new ArrayList<>(Arrays.asList(s.split("%")));
     }
 
-    static String getMsg(String pathChild) {
+    public static String getMsg(String pathChild) {
         // An empty message returns null, which callers can treat as "send nothing". A missing key
         // returns placeholder text instead.
         if(cfg.contains("messages." + pathChild)) {

@@ -1,0 +1,5 @@
+package de.Obdalio.SafariNet.Hooks;
+
+public interface IHook {
+    String getPluginName();
+}

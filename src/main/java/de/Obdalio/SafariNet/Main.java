@@ -198,19 +198,7 @@ public class Main extends JavaPlugin {
             blacklist_by_name.add(s.toUpperCase());
         }
 
-        // On 1.13 and later, ingredients named EYE_OF_ENDER become ENDER_EYE. This happens only in
-        // memory, before loadRecipes reads them. For example, "E:EYE_OF_ENDER" becomes
-        // "E:ENDER_EYE". Every entry must contain ':'.
-        if (version.isAboveVersionOrEqual(Utils.Version.v1_13_R1)) {
-            List<String> mats = cfg.getStringList("reusable.recipe.ingredients");
-            List<String> newMats = mats.stream().map(entry -> {
-                if (entry.split(":")[1].equals("EYE_OF_ENDER")) {
-                    return entry.replace("EYE_OF_ENDER", "ENDER_EYE");
-                }
-                return entry;
-            }).collect(Collectors.toList());
-            cfg.set("reusable.recipe.ingredients", newMats);
-        }
+        renameEnderEye();
 
         // Setup hooks
         for(IHook plHook : pluginHooks) {
@@ -310,11 +298,28 @@ public class Main extends JavaPlugin {
         CANRELEASEMOBSINPROTECTEDREGIONS = cfg.getBoolean("can-release-mobs-in-protected-regions");
         RecipeHelper.setConfig(cfg);
         entityAbilityParser = new EntityAbilityParser(pl);
+        renameEnderEye();
         try {
             factory.init(cfg, nms, getServer());
             factory.loadRecipes();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+        }
+    }
+
+    private static void renameEnderEye() {
+        // On 1.13 and later, ingredients named EYE_OF_ENDER become ENDER_EYE. This happens only in
+        // memory, before loadRecipes reads them on enable and on reload. For example,
+        // "E:EYE_OF_ENDER" becomes "E:ENDER_EYE". Every entry must contain ':'.
+        if (version.isAboveVersionOrEqual(Utils.Version.v1_13_R1)) {
+            List<String> mats = cfg.getStringList("reusable.recipe.ingredients");
+            List<String> newMats = mats.stream().map(entry -> {
+                if (entry.split(":")[1].equals("EYE_OF_ENDER")) {
+                    return entry.replace("EYE_OF_ENDER", "ENDER_EYE");
+                }
+                return entry;
+            }).collect(Collectors.toList());
+            cfg.set("reusable.recipe.ingredients", newMats);
         }
     }
 

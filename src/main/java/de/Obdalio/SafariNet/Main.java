@@ -129,6 +129,7 @@ public class Main extends JavaPlugin {
         if (nms == null) {
             getLogger().severe("Could not find support for this Bukkit version. Please update");
             this.setEnabled(false);
+            return;
         }
         if (version.isAboveVersionOrEqual(Utils.Version.v1_13_R1)) {
             useNewMeterials = true;
@@ -189,6 +190,8 @@ public class Main extends JavaPlugin {
         blacklist = cfg.getStringList("blacklist");
         blacklist_by_name = new ArrayList<>();
         blackListedWorlds = cfg.getStringList("disabled-worlds");
+        CANCATCHMOBSINPROTECTEDREGIONS = cfg.getBoolean("can-catch-mobs-in-protected-regions");
+        CANRELEASEMOBSINPROTECTEDREGIONS = cfg.getBoolean("can-release-mobs-in-protected-regions");
 
         entityAbilityParser = new EntityAbilityParser(pl);
 
@@ -293,7 +296,6 @@ public class Main extends JavaPlugin {
             blacklist_by_name.add(s.toUpperCase());
         }
         blackListedWorlds = cfg.getStringList("disabled-worlds");
-        // The protected-region flags are assigned only in reload.
         CANCATCHMOBSINPROTECTEDREGIONS = cfg.getBoolean("can-catch-mobs-in-protected-regions");
         CANRELEASEMOBSINPROTECTEDREGIONS = cfg.getBoolean("can-release-mobs-in-protected-regions");
         RecipeHelper.setConfig(cfg);
@@ -560,14 +562,15 @@ public class Main extends JavaPlugin {
 
             File file = new File(pl.getDataFolder().getAbsolutePath() + "/logs/safarinet.log");
             file.getParentFile().mkdirs();
-            // FileHandler overwrites the file on each enable because it does not append by
-            // default.
-            fh = new FileHandler(file.getAbsolutePath());
             Handler[] handlers = logger.getHandlers();
             // Old handlers are removed so repeated setup does not write each record twice.
             for (Handler handler : handlers) {
+                handler.close();
                 logger.removeHandler(handler);
             }
+            // FileHandler overwrites the file on each enable because it does not append by
+            // default.
+            fh = new FileHandler(file.getAbsolutePath());
             logger.addHandler(fh);
             SimpleFormatter formatter = new SimpleFormatter();
             fh.setFormatter(formatter);

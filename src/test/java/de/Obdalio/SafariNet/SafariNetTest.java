@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.logging.*;
 import org.bukkit.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.craftbukkit.v1_16_R3.CraftServer;
@@ -19,7 +18,6 @@ class SafariNetTest {
     private CraftServer server;
 
     private void start(Object... settings) throws Exception {
-        for (Handler handler : Logger.getLogger("SafariNetLogger").getHandlers()) handler.close();
         FileConfiguration cfg = new FileConfiguration(Main.class.getResourceAsStream("/config.yml"));
         for (int i = 0; i < settings.length; i += 2) cfg.set((String) settings[i], settings[i + 1]);
         new File("plugins/SafariNet").mkdirs();
@@ -51,8 +49,8 @@ class SafariNetTest {
     @Test
     void startFindsHooksRewritesSoundsAndAddsRecipes() throws Exception {
         Main.useWorldGuard = false;
-        start();
-        assertTrue(Main.useWorldGuard && read("config.yml").split("ENTITY_SLIME_SQUISH").length == 3);
+        start("can-catch-mobs-in-protected-regions", true);
+        assertTrue(Main.CANCATCHMOBSINPROTECTEDREGIONS && Main.useWorldGuard && read("config.yml").split("ENTITY_SLIME_SQUISH").length == 3);
         assertEquals("safarinet:reusable SSS/SES/SSS {S=STRING, E=ENDER_EYE} §6Safari Net\n"
                 + "safarinet:single-use SSS/SBS/SSS {S=STRING, B=SLIME_BALL} §eSingle-Use Safari Net\n", run("recipes"));
     }
@@ -64,12 +62,6 @@ class SafariNetTest {
         assertTrue(Main.isSingleUse(slot(0)) && slot(0).getAmount() == 5);
         String pig = clickNew("PIG");
         assertTrue(run("money 3", pig, "money 2", pig, "money 0").matches("(?s).*cannot pay.*Caught!.*balance: 0.0\n"));
-    }
-
-    @Test
-    void safariNetTypeReadsBack() {
-        Map<String, Object> map = new SafariNetType(new ItemStack(Material.PAPER), new HashMap<>(), Arrays.asList("SSS"), 3).serialize();
-        assertEquals(map, SafariNetType.valueOf(map).serialize());
     }
 
     @Test

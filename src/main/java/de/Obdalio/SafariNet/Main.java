@@ -76,7 +76,7 @@ public class Main extends JavaPlugin {
     public static HashMap<EntityType, SafariNetEntityConfig> entityConfigs = new HashMap<>();
     public static HashMap<String, String> nmsEntities = new HashMap<>();
     private static List<String> blackListedWorlds;
-    private static boolean useNewMeterials = false;
+    private static boolean useNewMaterials = false;
     public static EntityAbilityParser entityAbilityParser;
     /**
      * Hooks are checked in this order during setup. getHooks hands out this same array, so callers
@@ -132,7 +132,7 @@ public class Main extends JavaPlugin {
             return;
         }
         if (version.isAboveVersionOrEqual(Utils.Version.v1_13_R1)) {
-            useNewMeterials = true;
+            useNewMaterials = true;
         }
 
         try {
@@ -375,16 +375,16 @@ public class Main extends JavaPlugin {
     private void loadSafariNetEntityConfigs() {
         boolean useEco = false;
         for (EntityType et : EntityType.values()) {
-            SafariNetEntityConfig etc = new SafariNetEntityConfig();
+            SafariNetEntityConfig config = new SafariNetEntityConfig();
             if (cfg.contains("catch-chances") && cfg.contains("catch-chances." + et.toString().toUpperCase())) {
-                etc.catchChance = cfg.getDouble("catch-chances." + et.toString().toUpperCase() + ".chance");
-                etc.removeEggOnFail = cfg.getBoolean("catch-chances." + et.toString().toUpperCase() + ".remove-egg-on-fail");
-                etc.removeEntityOnFail = cfg.getBoolean("catch-chances." + et.toString().toUpperCase() + ".remove-entity-on-fail");
-                etc.price = cfg.getDouble("catch-chances." + et.toString().toUpperCase() + ".cost");
-                if (etc.price > 0)
+                config.catchChance = cfg.getDouble("catch-chances." + et.toString().toUpperCase() + ".chance");
+                config.removeEggOnFail = cfg.getBoolean("catch-chances." + et.toString().toUpperCase() + ".remove-egg-on-fail");
+                config.removeEntityOnFail = cfg.getBoolean("catch-chances." + et.toString().toUpperCase() + ".remove-entity-on-fail");
+                config.price = cfg.getDouble("catch-chances." + et.toString().toUpperCase() + ".cost");
+                if (config.price > 0)
                     useEco = true;
             }
-            entityConfigs.put(et, etc);
+            entityConfigs.put(et, config);
         }
 
         if (useEco)

@@ -16,30 +16,30 @@ public class RecipeHelper {
      * Any type other than "singleuse" shows the reusable recipe.
      */
     public static void sendRecipe(String type, CommandSender cs) {
-        String check;
+        String kind;
         if (type.equals("singleuse")) {
-            check = "single-use";
+            kind = "single-use";
         } else {
-            check = "reusable";
+            kind = "reusable";
         }
 
-        if (cfg.getBoolean(check + ".recipe.enabled")) {
-            cs.sendMessage("§2§m=====§c" + check + " §cRecipe§2§m=====");
+        if (cfg.getBoolean(kind + ".recipe.enabled")) {
+            cs.sendMessage("§2§m=====§c" + kind + " §cRecipe§2§m=====");
             // Shows shape lines 1 to 3. Only the middle line has no trailing "<" marker.
             for (int i = 1; i < 4; i++) {
                 if (i == 2) {
-                    cs.sendMessage("§b" + cfg.getString(check + ".recipe.line" + i));
+                    cs.sendMessage("§b" + cfg.getString(kind + ".recipe.line" + i));
                 } else {
-                    cs.sendMessage("§b" + cfg.getString(check + ".recipe.line" + i) + "§b<");
+                    cs.sendMessage("§b" + cfg.getString(kind + ".recipe.line" + i) + "§b<");
                 }
 
             }
             cs.sendMessage("§2§m=====§cIngredients§2§m=====");
-            for (String s : cfg.getStringList(check + ".recipe.ingredients")) {
+            for (String s : cfg.getStringList(kind + ".recipe.ingredients")) {
                 cs.sendMessage("§3" + s.replace(":", " is "));
             }
         } else {
-            cs.sendMessage("§cThe " + check + " §crecipe is not enabled!");
+            cs.sendMessage("§cThe " + kind + " §crecipe is not enabled!");
         }
     }
 }

@@ -23,7 +23,6 @@ import de.Obdalio.SafariNet.Listeners.ExploitListener;
 import de.Obdalio.SafariNet.Listeners.Listeners;
 import de.Obdalio.SafariNet.Listeners.ReleaseListener;
 import de.Obdalio.SafariNet.NMS.NMS;
-import de.Obdalio.SafariNet.NMS.NMSSafariNet;
 import de.Obdalio.SafariNet.NMS.SafariNetFactory;
 import de.Obdalio.Utils.Utils;
 
@@ -429,9 +428,7 @@ public class Main extends JavaPlugin {
     public static boolean isEmptySafariNet(ItemStack is) {
         // Returns true when loadNBT reports no stored data. Any exception counts as not empty.
         try {
-            NMSSafariNet sn = factory.getNewNet();
-            boolean isSafariNet = sn.loadNBT(is);
-            return !isSafariNet;
+            return !factory.getNewNet().loadNBT(is);
         } catch (Exception e) {
             return false;
         }
@@ -548,7 +545,7 @@ public class Main extends JavaPlugin {
      * economy stays null when no provider is registered.
      */
     private boolean setupEconomy() {
-        RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
+        RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(Economy.class);
         if (economyProvider != null) {
             economy = economyProvider.getProvider();
         }
@@ -558,22 +555,18 @@ public class Main extends JavaPlugin {
 
     private static void setUpLogger() {
         try {
-            FileHandler fh;
-
             File file = new File(pl.getDataFolder().getAbsolutePath() + "/logs/safarinet.log");
             file.getParentFile().mkdirs();
-            Handler[] handlers = logger.getHandlers();
             // Old handlers are removed so repeated setup does not write each record twice.
-            for (Handler handler : handlers) {
+            for (Handler handler : logger.getHandlers()) {
                 handler.close();
                 logger.removeHandler(handler);
             }
             // FileHandler overwrites the file on each enable because it does not append by
             // default.
-            fh = new FileHandler(file.getAbsolutePath());
+            FileHandler fh = new FileHandler(file.getAbsolutePath());
             logger.addHandler(fh);
-            SimpleFormatter formatter = new SimpleFormatter();
-            fh.setFormatter(formatter);
+            fh.setFormatter(new SimpleFormatter());
 
         } catch (SecurityException | IOException e) {
             e.printStackTrace();
